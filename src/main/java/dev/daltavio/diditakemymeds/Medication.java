@@ -1,11 +1,18 @@
 package dev.daltavio.diditakemymeds;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
  * One medication: the row of table medication. startMonth is java.util.Calendar's MONTH (0-11).
  * typeId and doseUnitId index the med_types and dose_units arrays.
+ *
+ * <p>Schedule: a dose at hour:minute on the start date, then again every yearsBetween years +
+ * monthsBetween months + weeksBetween weeks + daysBetween days, and at each moreDosesPerDay time
+ * on those days. All four 0 means as needed: no scheduled dose. A birth-control cycle is stored as
+ * daysBetween 1 and weeksBetween -3 (21/7) or -9 (63/7): a dose each day for 21 (63) days, then 7
+ * days without.
  */
 public class Medication {
   private final String name;
@@ -59,6 +66,81 @@ public class Medication {
     this.amountPerDose = amountPerDose;
     this.remainingDoses = remainingDoses;
     this.takeWithFood = takeWithFood;
+  }
+
+
+  public boolean isAsNeeded() {
+    return daysBetween == 0 && weeksBetween == 0 && monthsBetween == 0 && yearsBetween == 0;
+  }
+
+  /** The scheduled dose nearest to time, before or after it; -1 when as needed. */
+  public long closestDose(long time) {
+    long[] around = dosesAround(time);
+    if (around[0] < 0 || around[1] < 0) {
+      return Math.max(around[0], around[1]);
+    }
+    return time - around[0] <= around[1] - time ? around[0] : around[1];
+  }
+
+  /** The first scheduled dose after time; -1 when as needed. */
+  public long nextDose(long time) {
+    return dosesAround(time)[1];
+  }
+
+  /** Whether one of the dose records counts for the dose closest to time. */
+  public boolean closestDoseTaken(long time) {
+    long closest = closestDose(time);
+    for (DoseRecord record : doseRecord) {
+      if (record.getClosestDose() == closest) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** The last scheduled dose at or before time and the first after it, -1 where there is none. */
+  private long[] dosesAround(long time) {
+    long[] around = {-1, -1};
+    if (isAsNeeded()) {
+      return around;
+    }
+    boolean cycle = weeksBetween < 0;
+    int onDays = -7 * weeksBetween;
+    // Longest possible step, so that this first guess never passes the dose before time; a cycle
+    // goes back 8 days more, over its pause.
+    long stepMillis = (cycle ? daysBetween : 366L * yearsBetween + 31L * monthsBetween
+        + 7L * weeksBetween + daysBetween) * 24 * 60 * 60 * 1000;
+    Calendar day = Calendar.getInstance();
+    day.clear();
+    day.set(startYear, startMonth, startDay);
+    long k = Math.max(0, (time - day.getTimeInMillis()) / stepMillis - (cycle ? 8 : 1));
+    for (; around[1] < 0; k++) {
+      day.clear();
+      day.set(startYear, startMonth, startDay);
+      if (cycle) {
+        if (k % (onDays + 7) >= onDays) {
+          continue;
+        }
+        day.add(Calendar.DAY_OF_MONTH, (int) k * daysBetween);
+      } else {
+        day.add(Calendar.YEAR, (int) k * yearsBetween);
+        day.add(Calendar.MONTH, (int) k * monthsBetween);
+        day.add(Calendar.DAY_OF_MONTH, (int) k * (7 * weeksBetween + daysBetween));
+      }
+      List<TimeOfDay> times = new ArrayList<>(moreDosesPerDay);
+      times.add(new TimeOfDay(hour, minute));
+      for (TimeOfDay t : times) {
+        day.set(Calendar.HOUR_OF_DAY, t.getHour());
+        day.set(Calendar.MINUTE, t.getMinute());
+        long dose = day.getTimeInMillis();
+        if (dose <= time) {
+          around[0] = Math.max(around[0], dose);
+        } else if (around[1] < 0 || dose < around[1]) {
+          around[1] = dose;
+        }
+      }
+    }
+    return around;
   }
 
   public String getName() {

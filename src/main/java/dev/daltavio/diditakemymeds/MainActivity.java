@@ -1,0 +1,44 @@
+package dev.daltavio.diditakemymeds;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import dev.daltavio.diditakemymeds.databinding.ActivityMainBinding;
+
+/** The launcher: every medication, live from the database. */
+public class MainActivity extends AppCompatActivity {
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
+    setContentView(binding.getRoot());
+    setSupportActionBar(binding.toolbar);
+    MedListAdapter adapter = new MedListAdapter(this);
+    binding.medListView.setAdapter(adapter);
+    MedicationDB.getInstance(this).medicationDao().getAll().observe(this, meds -> {
+      adapter.clear();
+      adapter.addAll(meds);
+      binding.listEmptyLabel.setVisibility(meds.isEmpty() ? View.VISIBLE : View.GONE);
+    });
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    getMenuInflater().inflate(R.menu.main_menu, menu);
+    return true;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == R.id.about_item) {
+      startActivity(new Intent(this, AboutActivity.class));
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+}
