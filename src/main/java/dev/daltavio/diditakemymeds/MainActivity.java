@@ -20,6 +20,8 @@ public class MainActivity extends AppCompatActivity {
     setSupportActionBar(binding.toolbar);
     MedListAdapter adapter = new MedListAdapter(this);
     binding.medListView.setAdapter(adapter);
+    binding.addMedButton.setOnClickListener(
+        v -> startActivity(new Intent(this, AddOrEditMedActivity.class)));
     MedicationDB.getInstance(this).medicationDao().getAll().observe(this, meds -> {
       adapter.clear();
       adapter.addAll(meds);

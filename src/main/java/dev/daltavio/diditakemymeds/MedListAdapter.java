@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 
 import dev.daltavio.diditakemymeds.databinding.MedListItemBinding;
 
+import java.text.DecimalFormat;
 import java.util.Calendar;
 
 /** Medications as med_list_item rows: the main list and the widget's configure list. */
@@ -34,13 +35,19 @@ public class MedListAdapter extends ArrayAdapter<Medication> {
 
   /** The medication's dose time of day, or "as needed". */
   static String timeText(Context context, Medication med) {
-    if (med.isAsNeeded()) {
-      return context.getString(R.string.as_needed);
-    }
+    return med.isAsNeeded() ? context.getString(R.string.as_needed)
+        : timeOfDayText(context, med.getHour(), med.getMinute());
+  }
+
+  static String timeOfDayText(Context context, int hour, int minute) {
     Calendar time = Calendar.getInstance();
-    time.set(Calendar.HOUR_OF_DAY, med.getHour());
-    time.set(Calendar.MINUTE, med.getMinute());
+    time.set(Calendar.HOUR_OF_DAY, hour);
+    time.set(Calendar.MINUTE, minute);
     return DateUtils.formatDateTime(context, time.getTimeInMillis(), DateUtils.FORMAT_SHOW_TIME);
+  }
+
+  static String amountText(double amount) {
+    return new DecimalFormat("0.##").format(amount);
   }
 
   static String typeText(Context context, Medication med) {
