@@ -22,6 +22,9 @@ public class MainActivity extends AppCompatActivity {
     binding.medListView.setAdapter(adapter);
     binding.addMedButton.setOnClickListener(
         v -> startActivity(new Intent(this, AddOrEditMedActivity.class)));
+    binding.medListView.setOnItemClickListener((parent, view, position, id) -> startActivity(
+        new Intent(this, MedDetailActivity.class)
+            .putExtra(AddOrEditMedActivity.MED_ID, adapter.getItem(position).getId())));
     MedicationDB.getInstance(this).medicationDao().getAll().observe(this, meds -> {
       adapter.clear();
       adapter.addAll(meds);

@@ -98,6 +98,14 @@ public class Medication {
     return false;
   }
 
+  /** Records a dose taken at time, for its closest scheduled dose, and counts down what is left. */
+  public void takeDose(long time) {
+    doseRecord.add(new DoseRecord(time, closestDose(time)));
+    if (remainingDoses > 0) {
+      remainingDoses--;
+    }
+  }
+
   /** The last scheduled dose at or before time and the first after it, -1 where there is none. */
   private long[] dosesAround(long time) {
     long[] around = {-1, -1};

@@ -48,4 +48,14 @@ final class TestMeds {
   static Medication daily(String name) {
     return med(name, 8, 30, 2026, 0, 1, 1, 0, 0, 0);
   }
+
+  static Medication withPhotoProof(String name) {
+    return new Medication(name, 8, 30, "", 1, 0, 2026, 1, 0, 0, 0, true, true, true, 0, "", "", 0,
+        1, 5, false);
+  }
+
+  static long insert(MedicationDao dao, Medication med) {
+    dao.insertAll(med);
+    return dao.getAllRaw().get(dao.getAllRaw().size() - 1).getId();
+  }
 }
