@@ -175,6 +175,7 @@ public class AddOrEditMedActivity extends AppCompatActivity {
       saved.setDoseRecord(med.getDoseRecord());
       dao.updateMedications(saved);
     }
+    ReminderReceiver.scheduleAll(this);
     finish();
   }
 }
