@@ -3,7 +3,6 @@ package dev.daltavio.diditakemymeds;
 import android.app.TimePickerDialog;
 import android.os.Bundle;
 import android.text.format.DateFormat;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.function.Function;
 
 /** Adds a medication, or edits the one whose id is given as MED_ID. */
 public class AddOrEditMedActivity extends AppCompatActivity {
@@ -46,24 +46,10 @@ public class AddOrEditMedActivity extends AppCompatActivity {
     setSupportActionBar(binding.toolbar);
     types = getResources().getStringArray(R.array.med_types);
     units = getResources().getStringArray(R.array.dose_units);
-    binding.medTypeInput.setAdapter(new ArrayAdapter<String>(this, 0, types) {
-      @Override
-      public View getView(int position, View convertView, ViewGroup parent) {
-        MedTypeListItemBinding row =
-            MedTypeListItemBinding.inflate(LayoutInflater.from(getContext()), parent, false);
-        row.typeNameLabel.setText(getItem(position));
-        return row.getRoot();
-      }
-    });
-    binding.doseUnitInput.setAdapter(new ArrayAdapter<String>(this, 0, units) {
-      @Override
-      public View getView(int position, View convertView, ViewGroup parent) {
-        DoseUnitListItemBinding row =
-            DoseUnitListItemBinding.inflate(LayoutInflater.from(getContext()), parent, false);
-        row.unitNameLabel.setText(getItem(position));
-        return row.getRoot();
-      }
-    });
+    binding.medTypeInput.setAdapter(dropDown(types,
+        parent -> MedTypeListItemBinding.inflate(getLayoutInflater(), parent, false).typeNameLabel));
+    binding.doseUnitInput.setAdapter(dropDown(units,
+        parent -> DoseUnitListItemBinding.inflate(getLayoutInflater(), parent, false).unitNameLabel));
     binding.asNeededSwitch.setOnCheckedChangeListener((button, checked) ->
         binding.scheduleButtonsLayout.setVisibility(checked ? View.GONE : View.VISIBLE));
     binding.repeatScheduleButton.setOnClickListener(v -> RepeatScheduleDialog.newInstance(schedule)
@@ -98,6 +84,18 @@ public class AddOrEditMedActivity extends AppCompatActivity {
     for (TimeOfDay time : med.getMoreDosesPerDay()) {
       addExtraDose(time);
     }
+  }
+
+  /** A drop-down of items, each in the row that newRow inflates. */
+  private ArrayAdapter<String> dropDown(String[] items, Function<ViewGroup, TextView> newRow) {
+    return new ArrayAdapter<String>(this, 0, items) {
+      @Override
+      public View getView(int position, View convertView, ViewGroup parent) {
+        TextView row = newRow.apply(parent);
+        row.setText(getItem(position));
+        return row;
+      }
+    };
   }
 
   /** One more dose a day: an extra_dose_template row in schedule_buttons_layout, its time as tag. */

@@ -7,7 +7,6 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -23,10 +22,8 @@ public class ReminderReceiver extends BroadcastReceiver {
       return;
     }
     NotificationManager manager = context.getSystemService(NotificationManager.class);
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      manager.createNotificationChannel(new NotificationChannel(CHANNEL,
-          context.getString(R.string.reminder_channel), NotificationManager.IMPORTANCE_HIGH));
-    }
+    manager.createNotificationChannel(new NotificationChannel(CHANNEL,
+        context.getString(R.string.reminder_channel), NotificationManager.IMPORTANCE_HIGH));
     PendingIntent open = PendingIntent.getActivity(context, (int) med.getId(),
         new Intent(context, MedDetailActivity.class)
             .putExtra(AddOrEditMedActivity.MED_ID, med.getId()),
