@@ -122,6 +122,8 @@ public class Medication {
     day.clear();
     day.set(startYear, startMonth, startDay);
     long k = Math.max(0, (time - day.getTimeInMillis()) / stepMillis - (cycle ? 8 : 1));
+    List<TimeOfDay> times = new ArrayList<>(moreDosesPerDay);
+    times.add(new TimeOfDay(hour, minute));
     for (; around[1] < 0; k++) {
       day.clear();
       day.set(startYear, startMonth, startDay);
@@ -135,8 +137,6 @@ public class Medication {
         day.add(Calendar.MONTH, (int) k * monthsBetween);
         day.add(Calendar.DAY_OF_MONTH, (int) k * (7 * weeksBetween + daysBetween));
       }
-      List<TimeOfDay> times = new ArrayList<>(moreDosesPerDay);
-      times.add(new TimeOfDay(hour, minute));
       for (TimeOfDay t : times) {
         day.set(Calendar.HOUR_OF_DAY, t.getHour());
         day.set(Calendar.MINUTE, t.getMinute());

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 
+import java.util.List;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,6 +58,7 @@ final class TestMeds {
 
   static long insert(MedicationDao dao, Medication med) {
     dao.insertAll(med);
-    return dao.getAllRaw().get(dao.getAllRaw().size() - 1).getId();
+    List<Medication> all = dao.getAllRaw();
+    return all.get(all.size() - 1).getId();
   }
 }
