@@ -36,7 +36,9 @@ public class DoseDetailActivity extends AppCompatActivity {
     setSupportActionBar(binding.toolbar);
     db = MedicationDB.getInstance(this);
     med = db.medicationDao().get(getIntent().getLongExtra(AddOrEditMedActivity.MED_ID, 0));
-    long doseTime = getIntent().getLongExtra(DOSE_TIME, 0);
+    // A recreated screen finds its dose by the taken time it saved, which an edit may have changed.
+    long doseTime = savedInstanceState == null ? getIntent().getLongExtra(DOSE_TIME, 0)
+        : savedInstanceState.getLong(DOSE_TIME);
     for (DoseRecord record : med.getDoseRecord()) {
       if (record.getDoseTime() == doseTime) {
         dose = record;
@@ -76,6 +78,12 @@ public class DoseDetailActivity extends AppCompatActivity {
     });
     binding.takenTimeCancelButton.setOnClickListener(
         v -> binding.takenTimeEditLayout.setVisibility(View.GONE));
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putLong(DOSE_TIME, dose.getDoseTime());
   }
 
   private void show() {

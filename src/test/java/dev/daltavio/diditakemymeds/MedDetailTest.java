@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,13 @@ public class MedDetailTest {
     long doseTime = dao.get(id).getDoseRecord().get(0).getDoseTime();
     ProofImage image = db.proofImageDao().get(id, doseTime);
     assertTrue(new File(image.getFilePath()).exists());
+
+    // A screen that the system destroyed while the camera was open gets the photo before onResume.
+    button.performClick();
+    int request = shadowOf(activity).getNextStartedActivityForResult().requestCode;
+    Robolectric.buildActivity(MedDetailActivity.class, activity.getIntent()).create().start().get()
+        .onActivityResult(request, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+    assertEquals(2, dao.get(id).getDoseRecord().size());
   }
 
   @Test
@@ -136,7 +144,9 @@ public class MedDetailTest {
     assertEquals(View.VISIBLE, activity.findViewById(R.id.no_image_label).getVisibility());
 
     db.proofImageDao().insertAll(new ProofImage(id, 1000, "x.png"));
-    activity = Robolectric.buildActivity(DoseDetailActivity.class, intent).setup().get();
+    ActivityController<DoseDetailActivity> screen =
+        Robolectric.buildActivity(DoseDetailActivity.class, intent).setup();
+    activity = screen.get();
     assertEquals(View.GONE, activity.findViewById(R.id.no_image_label).getVisibility());
     assertEquals(View.VISIBLE, activity.findViewById(R.id.proof_image_view).getVisibility());
 
@@ -159,5 +169,9 @@ public class MedDetailTest {
     assertEquals("x.png", db.proofImageDao().get(id, newTime).getFilePath());
     assertFalse(db.proofImageDao().proofImageExists(id, 1000));
     assertEquals(View.GONE, activity.findViewById(R.id.taken_time_edit_layout).getVisibility());
+    // Turning the phone shows the same dose at its new time.
+    activity = screen.recreate().get();
+    assertEquals(MedDetailActivity.takenText(activity, new DoseRecord(newTime, 900)),
+        text(activity, R.id.dose_taken_time_label));
   }
 }
