@@ -56,10 +56,11 @@ public class SimpleSingleMedWidget extends AppWidgetProvider {
     views.setTextViewText(R.id.time_since_dose_label,
         MedDetailActivity.timeSinceDoseText(context, med));
     int flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
-    // With photo proof the dose is taken on the detail screen, which asks for the photo.
+    // With photo proof the dose is taken on the detail screen, which asks for the photo. The action
+    // keeps this apart from a reminder's, whose request code is a medication id.
     views.setOnClickPendingIntent(R.id.just_took_it_button, med.getRequirePhotoProof()
         ? PendingIntent.getActivity(context, widgetId, new Intent(context, MedDetailActivity.class)
-            .putExtra(AddOrEditMedActivity.MED_ID, med.getId()), flags)
+            .setAction(TOOK_IT).putExtra(AddOrEditMedActivity.MED_ID, med.getId()), flags)
         : PendingIntent.getBroadcast(context, widgetId,
             new Intent(context, SimpleSingleMedWidget.class).setAction(TOOK_IT)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId), flags));

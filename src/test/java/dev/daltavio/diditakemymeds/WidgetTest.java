@@ -68,8 +68,13 @@ public class WidgetTest {
 
   @Test
   public void withPhotoProofTheButtonOpensTheDetailScreen() {
+    TestMeds.insert(dao, TestMeds.daily("Aspirin"));
     long id = TestMeds.insert(dao, TestMeds.withPhotoProof("Iron"));
-    widgets.getViewFor(configure()).findViewById(R.id.just_took_it_button).performClick();
+    int widgetId = configure();
+    // A reminder for the medication whose id is the widget's id leaves the widget's button alone.
+    new ReminderReceiver().onReceive(TestMeds.context(),
+        new Intent().putExtra(AddOrEditMedActivity.MED_ID, (long) widgetId));
+    widgets.getViewFor(widgetId).findViewById(R.id.just_took_it_button).performClick();
     Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(MedDetailActivity.class.getName(), opened.getComponent().getClassName());
     assertEquals(id, opened.getLongExtra(AddOrEditMedActivity.MED_ID, 0));
