@@ -66,9 +66,10 @@ public class AddOrEditMedActivity extends AppCompatActivity {
           now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH), now.get(Calendar.YEAR), 1, 0, 0, 0};
       return;
     }
+    // Turning off as needed starts from the same daily schedule that a new medication has.
     schedule = new int[] {med.getHour(), med.getMinute(), med.getStartDay(), med.getStartMonth(),
-        med.getStartYear(), med.getDaysBetween(), med.getWeeksBetween(), med.getMonthsBetween(),
-        med.getYearsBetween()};
+        med.getStartYear(), med.isAsNeeded() ? 1 : med.getDaysBetween(), med.getWeeksBetween(),
+        med.getMonthsBetween(), med.getYearsBetween()};
     binding.medName.setText(med.getName());
     binding.medDetail.setText(med.getDescription());
     binding.medTypeInput.setText(types[(int) med.getTypeId()], false);

@@ -180,5 +180,11 @@ public class AddOrEditMedTest {
     assertEquals(View.GONE, form.scheduleButtonsLayout.getVisibility());
     save(activity);
     assertTrue(dao.get(med.getId()).isAsNeeded());
+
+    // Turned off again, as needed gives way to the same daily schedule that a new one starts with.
+    activity = open(new Intent().putExtra(AddOrEditMedActivity.MED_ID, med.getId()));
+    form(activity).asNeededSwitch.setChecked(false);
+    save(activity);
+    assertEquals(1, dao.get(med.getId()).getDaysBetween());
   }
 }
