@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 
 import dev.daltavio.diditakemymeds.databinding.MedListItemBinding;
 
-import java.text.DecimalFormat;
+import java.math.BigDecimal;
 import java.util.Calendar;
 
 /** Medications as med_list_item rows: the main list and the widget's configure list. */
@@ -47,7 +47,7 @@ public class MedListAdapter extends ArrayAdapter<Medication> {
   }
 
   static String amountText(double amount) {
-    return new DecimalFormat("0.##").format(amount);
+    return BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString();
   }
 
   static String typeText(Context context, Medication med) {
