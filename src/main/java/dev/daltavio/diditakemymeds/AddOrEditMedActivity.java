@@ -171,7 +171,8 @@ public class AddOrEditMedActivity extends AppCompatActivity {
       dao.insertAll(saved);
     } else {
       saved.setId(med.getId());
-      saved.setDoseRecord(med.getDoseRecord());
+      // Read again, so that doses taken while the form was open stay.
+      saved.setDoseRecord(dao.get(med.getId()).getDoseRecord());
       dao.updateMedications(saved);
     }
     ReminderReceiver.scheduleAll(this);

@@ -64,6 +64,13 @@ public class DoseDetailActivity extends AppCompatActivity {
         }, takenTime.get(Calendar.HOUR_OF_DAY), takenTime.get(Calendar.MINUTE),
         DateFormat.is24HourFormat(this)).show());
     binding.takenTimeConfirmButton.setOnClickListener(v -> {
+      // The edit goes to a fresh read, so that doses taken since this screen opened stay.
+      med = db.medicationDao().get(med.getId());
+      for (DoseRecord record : med.getDoseRecord()) {
+        if (record.getDoseTime() == dose.getDoseTime()) {
+          dose = record;
+        }
+      }
       ProofImage image = db.proofImageDao().get(med.getId(), dose.getDoseTime());
       dose.setDoseTime(takenTime.getTimeInMillis());
       db.medicationDao().updateMedications(med);
