@@ -27,7 +27,9 @@ public class SimpleSingleMedWidget extends AppWidgetProvider {
     if (TOOK_IT.equals(intent.getAction())) {
       int widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
       Medication med = medication(context, widgetId);
-      if (med != null) {
+      // A button drawn before photo proof was switched on records nothing: the update below makes
+      // it open the detail screen.
+      if (med != null && !med.getRequirePhotoProof()) {
         MedDetailActivity.recordDose(context, med, System.currentTimeMillis());
       }
       update(context, AppWidgetManager.getInstance(context), widgetId);
