@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +125,7 @@ public class AddOrEditMedTest {
   }
 
   @Test
+  @Config(qualifiers = "de")
   public void editingChangesTheMedicationInPlace() {
     Medication old = TestMeds.daily("Aspirin");
     old.setDoseRecord(new ArrayList<>(Arrays.asList(new DoseRecord(5, 4))));
@@ -138,11 +140,14 @@ public class AddOrEditMedTest {
     assertEquals(3, form.scheduleButtonsLayout.getChildCount());
     form.medName.setText("Ibuprofen");
     form.scheduleButtonsLayout.getChildAt(2).findViewById(R.id.delete_dose_button).performClick();
+    // A dose taken from a reminder or the widget while the form is open is kept.
+    MedDetailActivity.recordDose(activity, dao.get(id), 7);
     save(activity);
     assertEquals(1, dao.getAllRaw().size());
     Medication med = dao.get(id);
     assertEquals("Ibuprofen", med.getName());
-    assertEquals(1, med.getDoseRecord().size());
+    assertEquals(1.5, med.getAmountPerDose(), 0);
+    assertEquals(2, med.getDoseRecord().size());
     assertTrue(med.getMoreDosesPerDay().isEmpty());
     assertEquals(1, med.getDaysBetween());
   }

@@ -107,7 +107,9 @@ public class MedDetailTest {
     med.getDoseRecord().add(new DoseRecord(1000, 900));
     long id = TestMeds.insert(dao, med);
     db.proofImageDao().insertAll(new ProofImage(id, 1000, "x.png"));
-    MedDetailActivity activity = detail(id);
+    // Turning the phone restores the switches before onResume reads the medication.
+    MedDetailActivity activity = Robolectric.buildActivity(MedDetailActivity.class,
+        new Intent().putExtra(AddOrEditMedActivity.MED_ID, id)).setup().recreate().get();
     activity.findViewById(R.id.active_switch).performClick();
     activity.findViewById(R.id.notification_switch).performClick();
     assertFalse(dao.get(id).getActive());
@@ -163,7 +165,9 @@ public class MedDetailTest {
     picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
     picker.updateTime(6, 0);
     AddOrEditMedTest.confirm(picker);
+    MedDetailActivity.recordDose(activity, dao.get(id), 5000);
     activity.findViewById(R.id.taken_time_confirm_button).performClick();
+    assertEquals(2, dao.get(id).getDoseRecord().size());
     long newTime = dao.get(id).getDoseRecord().get(0).getDoseTime();
     assertTrue(newTime != 1000);
     assertEquals("x.png", db.proofImageDao().get(id, newTime).getFilePath());

@@ -2,6 +2,7 @@ package dev.daltavio.diditakemymeds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,6 +65,14 @@ public class WidgetTest {
     assertEquals(1, dao.get(id).getDoseRecord().size());
     assertEquals(9, dao.get(id).getRemainingDoses());
     assertNotEquals(before, text(widgets.getViewFor(widgetId), R.id.time_since_dose_label));
+
+    // Photo proof switched on after the widget was drawn: its old button records no dose.
+    Medication proof = TestMeds.withPhotoProof("Iron");
+    proof.setId(id);
+    dao.updateMedications(proof);
+    widget.findViewById(R.id.just_took_it_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(dao.get(id).getDoseRecord().isEmpty());
   }
 
   @Test
