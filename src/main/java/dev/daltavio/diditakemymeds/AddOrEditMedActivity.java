@@ -120,6 +120,19 @@ public class AddOrEditMedActivity extends AppCompatActivity {
         MedListAdapter.timeOfDayText(this, time.getHour(), time.getMinute()));
   }
 
+  /** The schedule is in no view, so it is kept here when the screen is recreated. */
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putIntArray(RepeatScheduleDialog.SCHEDULE, schedule);
+  }
+
+  @Override
+  protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    super.onRestoreInstanceState(savedInstanceState);
+    schedule = savedInstanceState.getIntArray(RepeatScheduleDialog.SCHEDULE);
+  }
+
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.add_or_edit_med_menu, menu);

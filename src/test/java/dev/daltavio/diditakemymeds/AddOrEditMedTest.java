@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -163,7 +164,9 @@ public class AddOrEditMedTest {
 
   @Test
   public void birthControlAndAsNeededAreStoredAsTheirIntervals() {
-    AddOrEditMedActivity activity = open(new Intent());
+    ActivityController<AddOrEditMedActivity> screen =
+        Robolectric.buildActivity(AddOrEditMedActivity.class, new Intent()).setup();
+    AddOrEditMedActivity activity = screen.get();
     ActivityAddOrEditMedBinding form = form(activity);
     form.medName.setText("Pill");
     FragmentRepeatScheduleDialogBinding dialog = openDialog(activity);
@@ -171,6 +174,8 @@ public class AddOrEditMedTest {
     assertEquals(View.GONE, dialog.timeBetweenPickers.getVisibility());
     dialog.radioButton637.setChecked(true);
     dialog.confirmButton.performClick();
+    // Turning the phone keeps the schedule that the dialog handed back.
+    activity = screen.recreate().get();
     dialog = openDialog(activity);
     assertTrue(dialog.birthControlSwitch.isChecked() && dialog.radioButton637.isChecked());
     dialog.cancelButton.performClick();
