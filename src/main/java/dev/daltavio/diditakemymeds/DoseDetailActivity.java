@@ -35,15 +35,9 @@ public class DoseDetailActivity extends AppCompatActivity {
     setContentView(binding.getRoot());
     setSupportActionBar(binding.toolbar);
     db = MedicationDB.getInstance(this);
-    med = db.medicationDao().get(getIntent().getLongExtra(AddOrEditMedActivity.MED_ID, 0));
     // A recreated screen finds its dose by the taken time it saved, which an edit may have changed.
-    long doseTime = savedInstanceState == null ? getIntent().getLongExtra(DOSE_TIME, 0)
-        : savedInstanceState.getLong(DOSE_TIME);
-    for (DoseRecord record : med.getDoseRecord()) {
-      if (record.getDoseTime() == doseTime) {
-        dose = record;
-      }
-    }
+    read(savedInstanceState == null ? getIntent().getLongExtra(DOSE_TIME, 0)
+        : savedInstanceState.getLong(DOSE_TIME));
     show();
     binding.startTakenTimeEditButton.setOnClickListener(v -> {
       takenTime.setTimeInMillis(dose.getDoseTime());
@@ -65,12 +59,7 @@ public class DoseDetailActivity extends AppCompatActivity {
         DateFormat.is24HourFormat(this)).show());
     binding.takenTimeConfirmButton.setOnClickListener(v -> {
       // The edit goes to a fresh read, so that doses taken since this screen opened stay.
-      med = db.medicationDao().get(med.getId());
-      for (DoseRecord record : med.getDoseRecord()) {
-        if (record.getDoseTime() == dose.getDoseTime()) {
-          dose = record;
-        }
-      }
+      read(dose.getDoseTime());
       ProofImage image = db.proofImageDao().get(med.getId(), dose.getDoseTime());
       dose.setDoseTime(takenTime.getTimeInMillis());
       db.medicationDao().updateMedications(med);
@@ -85,6 +74,16 @@ public class DoseDetailActivity extends AppCompatActivity {
     });
     binding.takenTimeCancelButton.setOnClickListener(
         v -> binding.takenTimeEditLayout.setVisibility(View.GONE));
+  }
+
+  /** Reads the medication, and in its records the dose taken at doseTime. */
+  private void read(long doseTime) {
+    med = db.medicationDao().get(getIntent().getLongExtra(AddOrEditMedActivity.MED_ID, 0));
+    for (DoseRecord record : med.getDoseRecord()) {
+      if (record.getDoseTime() == doseTime) {
+        dose = record;
+      }
+    }
   }
 
   @Override
