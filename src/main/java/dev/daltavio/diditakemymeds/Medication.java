@@ -1,5 +1,7 @@
 package dev.daltavio.diditakemymeds;
 
+import android.text.format.DateUtils;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -68,7 +70,6 @@ public class Medication {
     this.takeWithFood = takeWithFood;
   }
 
-
   public boolean isAsNeeded() {
     return daysBetween == 0 && weeksBetween == 0 && monthsBetween == 0 && yearsBetween == 0;
   }
@@ -117,7 +118,7 @@ public class Medication {
     // Longest possible step, so that this first guess never passes the dose before time; a cycle
     // goes back 8 days more, over its pause.
     long stepMillis = (cycle ? daysBetween : 366L * yearsBetween + 31L * monthsBetween
-        + 7L * weeksBetween + daysBetween) * 24 * 60 * 60 * 1000;
+        + 7L * weeksBetween + daysBetween) * DateUtils.DAY_IN_MILLIS;
     Calendar day = Calendar.getInstance();
     day.clear();
     day.set(startYear, startMonth, startDay);
