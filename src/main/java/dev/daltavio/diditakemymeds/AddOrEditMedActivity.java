@@ -159,11 +159,11 @@ public class AddOrEditMedActivity extends AppCompatActivity {
       return;
     }
     boolean asNeeded = binding.asNeededSwitch.isChecked();
-    int[] s = schedule;
     String amount = text(binding.doseAmountInput);
     String remaining = text(binding.remainingDosesInput);
-    Medication saved = new Medication(name, s[0], s[1], text(binding.medDetail), s[2], s[3], s[4],
-        asNeeded ? 0 : s[5], asNeeded ? 0 : s[6], asNeeded ? 0 : s[7], asNeeded ? 0 : s[8],
+    Medication saved = new Medication(name, schedule[0], schedule[1], text(binding.medDetail),
+        schedule[2], schedule[3], schedule[4], asNeeded ? 0 : schedule[5],
+        asNeeded ? 0 : schedule[6], asNeeded ? 0 : schedule[7], asNeeded ? 0 : schedule[8],
         binding.notificationSwitch.isChecked(), binding.requirePhotoProofSwitch.isChecked(),
         med == null || med.getActive(),
         Math.max(0, Arrays.asList(types).indexOf(text(binding.medTypeInput))),
